@@ -70,7 +70,7 @@ public abstract class HexxagonnBasicGame<GuiData> extends Game<GuiData>{
 					{
 						// Three-player HARD searches at depth 1, while two-player HARD searches at
 						// depth 2.
-						return new MaxMinWithBoardGrade(new GalviniaAIGrade(t),1);
+						return new MaxMinWithBoardGrade(new GalviniaAI3PGrade(t),1);
 					}
 		}
 		// Player counts other than 2 or 3, or an unhandled player type, return null.
