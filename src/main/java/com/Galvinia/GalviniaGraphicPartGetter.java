@@ -76,9 +76,7 @@ public class GalviniaGraphicPartGetter extends GraphicPartGetterBoardGame {
 
 	@Override
 	public int getChooseBoardType() {
-		// The == check compares string references, not contents, so it only matches when getName
-		// returns the same string instance as this literal.
-		if(game.getName()=="Penntagon")
+		if(game.getName().startsWith("Penntagon"))
 			return 1;
 		return 0;
 	}
