@@ -72,16 +72,16 @@ public class GalviniaFlow<GuiData> extends BoardGameFlow<BoardWithSoldConter, Ga
 			}
 			// When only one player can still move, every empty cell goes to that player at once,
 			// which fills the board.
-			int oOnlyOneThatCanPlay = rules.whoTheOnlyOneThatCanPlay(board);
-			if(oOnlyOneThatCanPlay!=-1){
+			int onlyOneThatCanPlay = rules.whoTheOnlyOneThatCanPlay(board);
+			if(onlyOneThatCanPlay!=-1){
 				Vector<Move1On2> allEmpty = board.getAllEmpty();
 				if(allEmpty.size()>0) {
 					printer.sound("takeAll");
 					for (Move1On2 m : allEmpty) {
-						printer.makeMove(m, null, oOnlyOneThatCanPlay, -1, 0, MoveOption.create());
+						printer.makeMove(m, null, onlyOneThatCanPlay, -1, 0, MoveOption.create());
 					}
 					printer.startMovie(1);
-					board.changePlayers(allEmpty, oOnlyOneThatCanPlay);
+					board.changePlayers(allEmpty, onlyOneThatCanPlay);
 				}
 			}
 		}
@@ -105,11 +105,11 @@ public class GalviniaFlow<GuiData> extends BoardGameFlow<BoardWithSoldConter, Ga
 					int x1 = markBoard.getPrimeMarkX();
 					int y1 = markBoard.getPrimeMarkY();
 
-					play(turn, markBoard.getPrimeMarkX(), markBoard.getPrimeMarkY(), x, y);
+					play(turn, x1, y1, x, y);
 					endTurn(new Move2On2(x1 , y1 , x, y));
 				}
 				else
-					if(markBoard.getMarkPower(x, y) == 100){
+					if(markBoard.getMarkPower(x, y) == MarksBoard.PRIME){
 						printer.click(x, y);
 						markBoard.clearAllMark();
 						markBoard.setMarks(rules.getAllSoldThatCanPlay(board, turn), 1);
@@ -138,8 +138,8 @@ public class GalviniaFlow<GuiData> extends BoardGameFlow<BoardWithSoldConter, Ga
 			markBoard.setMark(m.getX2(), m.getY2(), rules.distance(m)+1);
 
 			markBoard.setMarks(rules.getAllEnemyAround(board, player, m.getX2(), m.getY2()), 4);
-			int oOnlyOneThatCanPlay = rules.whoTheOnlyOneThatCanPlayAfterMove(board,move);
-			if(oOnlyOneThatCanPlay!=-1){
+			int onlyOneThatCanPlay = rules.whoTheOnlyOneThatCanPlayAfterMove(board,move);
+			if(onlyOneThatCanPlay!=-1){
 				Vector<Move1On2> allEmpty = board.getAllEmpty();
 				// The destination is taken out of the empty cells before they are marked 5, so it
 				// keeps its own move mark.
