@@ -57,9 +57,9 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
     }
 
     public LinkedList<Move1On2> getAllSoldThatCanPlay(Board board, int player){
-        LinkedList<Move1On2> Moves = new LinkedList<>();
-        canPlay(board,player,Moves);
-        return Moves;
+        LinkedList<Move1On2> moves = new LinkedList<>();
+        canPlay(board,player,moves);
+        return moves;
 
     }
     /**
@@ -76,28 +76,28 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
     }
 
     private boolean soldCanMove1Step(int player, int x, int y, Board board, LinkedList<Move1On2> r){
-        Move1On2[] Moves = board.getFirstNeighbors(x,y);
+        Move1On2[] moves = board.getFirstNeighbors(x,y);
         boolean go = false;
         // Any empty first neighbour counts; with a null list the loop returns on the first one
         // found.
-        for (int i = 0; i < Moves.length; i++) {
-            if (board.getPlayer(Moves[i])==-1)
+        for (int i = 0; i < moves.length; i++) {
+            if (board.getPlayer(moves[i])==-1)
                 if (r == null) return true;
                 else {
-                    r.add(new Move1On2(Moves[i]));
+                    r.add(new Move1On2(moves[i]));
                     go = true;
                 }
         }
         return go;
     }
     private boolean soldCanMove2Step(int player, int x, int y, Board board, LinkedList<Move1On2> r){
-        Move1On2[] Moves = board.getSecondNeighbors(x,y);
+        Move1On2[] moves = board.getSecondNeighbors(x,y);
         boolean go = false;
-        for (int i = 0; i < Moves.length; i++) {
-            if (board.getPlayer(Moves[i])==-1)
+        for (int i = 0; i < moves.length; i++) {
+            if (board.getPlayer(moves[i])==-1)
                 if (r == null) return true;
                 else {
-                    r.add(new Move1On2(Moves[i]));
+                    r.add(new Move1On2(moves[i]));
                     go = true;
                 }
         }
@@ -141,20 +141,20 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
        // out of reach.
        return type.distance(boardType, x, y, x2, y2);
     }
-    public int distance(Move2On2 Move){
-      return type.distance(boardType, Move.getX1(), Move.getY1(), Move.getX2(), Move.getY2());
+    public int distance(Move2On2 move){
+      return type.distance(boardType, move.getX1(), move.getY1(), move.getX2(), move.getY2());
     }
 
-    public boolean legalPlay(BoardWithSoldConter conter, int player, Move Move) {
-        if (Move == null) return false;
-        if (!(Move instanceof Move2On2)) return false;
-        Move2On2 Move1 = (Move2On2) Move;
-        if (!conter.inRange(Move1.getX1(),Move1.getY1())|!conter.inRange(Move1.getX2(),Move1.getY2())) return false;
+    public boolean legalPlay(BoardWithSoldConter conter, int player, Move move) {
+        if (move == null) return false;
+        if (!(move instanceof Move2On2)) return false;
+        Move2On2 m = (Move2On2) move;
+        if (!conter.inRange(m.getX1(),m.getY1())|!conter.inRange(m.getX2(),m.getY2())) return false;
         // Non-bitwise | evaluates distance twice; a same-cell move (0) or an unreachable one (-1)
         // is refused.
-        if (distance(Move1)==0| distance(Move1)==-1) return false;
+        if (distance(m)==0| distance(m)==-1) return false;
         // The source must belong to the mover and the target must be empty.
-        if (!(conter.getPlayer(Move1.getX1(),Move1.getY1())==player)|!(conter.getPlayer(Move1.getX2(),Move1.getY2())==-1)) return false;
+        if (!(conter.getPlayer(m.getX1(),m.getY1())==player)|!(conter.getPlayer(m.getX2(),m.getY2())==-1)) return false;
         return true;
     }
 
@@ -188,22 +188,22 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
     }
     public LinkedList<Move1On2> getAllEnemyAround(Board board, int player, int x, int y) {
         LinkedList<Move1On2> enemys = new LinkedList<>();
-        Move1On2[] Moves = board.getFirstNeighbors(x, y);
-        for (int i = 0; i < Moves.length; i++) {
+        Move1On2[] moves = board.getFirstNeighbors(x, y);
+        for (int i = 0; i < moves.length; i++) {
             // Only first neighbours are captured, never jump-range cells, and empty cells (-1) are
             // skipped.
-            if (board.getPlayer(Moves[i]) != -1 & board.getPlayer(Moves[i]) != player) {
-                enemys.add(Moves[i]);
+            if (board.getPlayer(moves[i]) != -1 & board.getPlayer(moves[i]) != player) {
+                enemys.add(moves[i]);
             }
         }
         return enemys;
     }
     public LinkedList<Move1On3> getAllEnemyAround2(Board board, int player, int x, int y) {
         LinkedList<Move1On3> enemys = new LinkedList<>();
-        Move1On2[] Moves = board.getFirstNeighbors(x, y);
-        for (int i = 0; i < Moves.length; i++) {
-            if (board.getPlayer(Moves[i]) != -1 & board.getPlayer(Moves[i]) != player) {
-                enemys.add(new Move1On3(Moves[i].getX(),Moves[i].getY(),board.getPlayer(Moves[i])));
+        Move1On2[] moves = board.getFirstNeighbors(x, y);
+        for (int i = 0; i < moves.length; i++) {
+            if (board.getPlayer(moves[i]) != -1 & board.getPlayer(moves[i]) != player) {
+                enemys.add(new Move1On3(moves[i].getX(),moves[i].getY(),board.getPlayer(moves[i])));
             }
         }
         return enemys;
@@ -212,20 +212,20 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
      * A jump (distance 2) vacates the source while a clone (distance 1) keeps it; the move is not
      * checked for legality and the cast fails for non-Move2On2 moves.
      */
-    public void playTurnWithouttakeAll(Board board, int player, Move Move2){
-        Move2On2 Move1 = ((Move2On2) Move2);
+    public void playTurnWithoutTakeAll(Board board, int player, Move move){
+        Move2On2 m = (Move2On2) move;
 
-        if (distance(Move1)==2)
-            board.removeSold(Move1.getX1(),Move1.getY1());
-        board.setSold(Move1.getX2(),Move1.getY2(),player);
+        if (distance(m)==2)
+            board.removeSold(m.getX1(),m.getY1());
+        board.setSold(m.getX2(),m.getY2(),player);
         // Captures are computed after placing the piece so the neighbours of the target are read
         // from the updated board.
-        board.changePlayers(getAllEnemyAround(board,player,Move1.getX2(),Move1.getY2()),player);
+        board.changePlayers(getAllEnemyAround(board,player,m.getX2(),m.getY2()),player);
     }
 
     @Override
-    public void playTurn(BoardWithSoldConter conter, int player, Move Move2) {
-        playTurnWithouttakeAll(conter,player,Move2);
+    public void playTurn(BoardWithSoldConter conter, int player, Move move) {
+        playTurnWithoutTakeAll(conter,player,move);
         int only;
         // When exactly one player can still move, every empty cell is given to that player, which
         // fills the board and so makes isEnd true.
@@ -267,7 +267,7 @@ public class GalviniaRules extends BoardGameRules<BoardWithSoldConter> {
         // Plays on a copy so the caller's board is untouched; the mover is read from the source
         // cell of the move.
         BoardWithSoldConter c = new BoardWithSoldConter(conter);
-        playTurnWithouttakeAll(c,conter.getPlayer(((Move2On2) m).getFirstMove1On2()),m);
+        playTurnWithoutTakeAll(c,conter.getPlayer(((Move2On2) m).getFirstMove1On2()),m);
         return whoTheOnlyOneThatCanPlay(c);
 
     }

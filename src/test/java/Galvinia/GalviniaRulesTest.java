@@ -111,7 +111,7 @@ public class GalviniaRulesTest {
         b.setSold(7, 4, 1);
         b.setSolds(Arrays.asList(new Move1On2(5, 2), new Move1On2(6, 3), new Move1On2(3, 4)), 1);
         assertTrue(rules.legalPlay(b, 0, new Move2On2(5, 6, 5, 4)));
-        rules.playTurnWithouttakeAll(b, 0, new Move2On2(5, 6, 5, 4));
+        rules.playTurnWithoutTakeAll(b, 0, new Move2On2(5, 6, 5, 4));
         assertCells(b, 0, 5, 6, 5, 4, 5, 2, 6, 3, 3, 4, 4, 3);
         assertCells(b, 1, 7, 4);
     }
