@@ -51,7 +51,7 @@ public class GalviniaAIGrade implements BoardGrade<BoardWithSoldConter> {
      * convert all the sold moves in one sold to actions class (for queue to store)
      * len 2
      */
-    private void soldMoves2Sreps(BoardWithSoldConter board, int x, int y, int player, LinkedList<Action<BoardWithSoldConter>> queue){
+    private void soldMoves2Steps(BoardWithSoldConter board, int x, int y, int player, LinkedList<Action<BoardWithSoldConter>> queue){
         // Adds one jump action for every empty cell two steps away. The flips are worked out now,
         // against the board as it is when the list is built.
         Move1On2[] places = boardType.getSecondNeighbors(x,y);
@@ -65,7 +65,7 @@ public class GalviniaAIGrade implements BoardGrade<BoardWithSoldConter> {
      * next to one of his solds
      * len 1
      */
-    private void allsoldsMoves1Srep(BoardWithSoldConter board, int player, LinkedList<Action<BoardWithSoldConter>> queue){
+    private void allSoldsMoves1Step(BoardWithSoldConter board, int player, LinkedList<Action<BoardWithSoldConter>> queue){
         // A create move depends only on which empty cell it fills, so each empty cell is checked
         // once for an own soldier next to it.
         for (int i=0;i<boardLenX;i++)
@@ -109,13 +109,13 @@ public class GalviniaAIGrade implements BoardGrade<BoardWithSoldConter> {
     @Override
     public Collection<Action<BoardWithSoldConter>> turnActions(BoardWithSoldConter board, int player, boolean isMax) {
         LinkedList<Action<BoardWithSoldConter>> queue = new LinkedList<>();
-        allsoldsMoves1Srep(board,player,queue);//adds all the moves to empty spaces next to the solds
+        allSoldsMoves1Step(board,player,queue);//adds all the moves to empty spaces next to the solds
 
         for (int i=0;i<boardLenX;i++)//adds the two-step moves of all the solds
             for (int j=0;j<boardLenY;j++)
                 if (board.inRange(i,j))
                     if (board.getPlayer(i,j)==player) //if find sold
-                        soldMoves2Sreps(board,i,j,player,queue);//get all of his possible moves
+                        soldMoves2Steps(board,i,j,player,queue);//get all of his possible moves
 
         return queue;
     }
