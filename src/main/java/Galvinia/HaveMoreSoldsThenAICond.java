@@ -29,10 +29,10 @@ public class HaveMoreSoldsThenAICond<B extends Board> extends BoardGameAIConditi
      */
     @Override
     protected boolean condition(Board board, int aiPlayer) {
-        int countThisPlayer=0;
+        int countAllPlayers=0;
         for (int i=0;i<countPlayers;i++)
-            countThisPlayer += board.countSold(i);
-        return countThisPlayer>countSolds;
+            countAllPlayers += board.countSold(i);
+        return countAllPlayers>countSolds;
     }
 
     @Override
