@@ -299,12 +299,12 @@ public class AtaxxGame<GuiData> extends HexxagonnBasicGame<GuiData> {
 
     /**
      * The board length and the board list must come from the same choice index. Otherwise the
-     * layout would be read against the wrong grid. The player argument only chooses the list; all
+     * layout would be read against the wrong grid. The player count only chooses the list; all
      * lists here ignore it.
      */
     @Override
-    protected GalviniaType getGalviniaType(int player, int[] featureValues, int index) {
-        return new GalviniaTypeAtaxx(getLen(featureValues),getTypeArr(player,featureValues)[index]);
+    protected GalviniaType getGalviniaType(int countPlayer, int[] featureValues, int index) {
+        return new GalviniaTypeAtaxx(getLen(featureValues),getTypeArr(countPlayer,featureValues)[index]);
     }
 
     /**
@@ -312,7 +312,7 @@ public class AtaxxGame<GuiData> extends HexxagonnBasicGame<GuiData> {
      * to the size 8 list.
      */
     @Override
-    protected TypeInfo[] getTypeArr(int player, int[] featureValues) {
+    protected TypeInfo[] getTypeArr(int countPlayer, int[] featureValues) {
         if (featureValues[0] == 0)
             return typesAtaxx5;
         if (featureValues[0] == 1)
@@ -323,10 +323,10 @@ public class AtaxxGame<GuiData> extends HexxagonnBasicGame<GuiData> {
     }
 
     /**
-     * Returns -1 for every player and choice.
+     * Returns -1 for every player count and choice.
      */
     @Override
-    public int getDefultBoardIndex(int player, int[] featureValues) {
+    public int getDefultBoardIndex(int countPlayer, int[] featureValues) {
         return -1;
     }
 }

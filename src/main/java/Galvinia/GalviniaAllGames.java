@@ -33,13 +33,13 @@ public class GalviniaAllGames<GuiData> extends HexxagonnBasicGame<GuiData> {
      * Passes on only the second choice, as the chosen game's single board-size choice.
      */
     @Override
-    protected GalviniaType getGalviniaType(int player, int[] featureValues, int index) {
-        return games.get(featureValues[0]).getGalviniaType(player,new int[]{featureValues[1]},index);
+    protected GalviniaType getGalviniaType(int countPlayer, int[] featureValues, int index) {
+        return games.get(featureValues[0]).getGalviniaType(countPlayer,new int[]{featureValues[1]},index);
     }
 
     @Override
-    protected TypeInfo[] getTypeArr(int player, int[] featureValues) {
-        return games.get(featureValues[0]).getTypeArr(player,new int[]{featureValues[1]});
+    protected TypeInfo[] getTypeArr(int countPlayer, int[] featureValues) {
+        return games.get(featureValues[0]).getTypeArr(countPlayer,new int[]{featureValues[1]});
     }
 
     /**
